@@ -15,9 +15,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
-import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
-import org.bukkit.block.CreatureSpawner;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -55,10 +52,7 @@ public class SpawnerSilkTest {
 		ItemStack tool = new ItemStack(Material.DIAMOND_PICKAXE);
 		tool.addEnchantment(enchantment, 1);
 		player.getInventory().setItemInMainHand(enchantment == null ? null : tool);
-		BlockState state = type == Material.SPAWNER ? new CreatureSpawner(mob) : new BlockState() {};
-		BlockBreakEvent event = new BlockBreakEvent(new Block(type, new Location(world, 3, 12, -7), state), player, 15);
-		server.getPluginManager().callEvent(event);
-		return event;
+		return StandInServer.breakBlock(server, player, new Location(world, 3, 12, -7), type, mob);
 	}
 
 	@Test
@@ -87,15 +81,15 @@ public class SpawnerSilkTest {
 
 	@Test
 	public void withoutSilkTouchInTheMainHandTheBreakIsLeftAlone() {
-		assertEquals(15, breakBlock(Material.SPAWNER, EntityType.SKELETON, Enchantment.DIG_SPEED).getExpToDrop());
-		assertEquals(15, breakBlock(Material.SPAWNER, EntityType.SKELETON, null).getExpToDrop());
+		assertEquals(StandInServer.BREAK_EXP, breakBlock(Material.SPAWNER, EntityType.SKELETON, Enchantment.DIG_SPEED).getExpToDrop());
+		assertEquals(StandInServer.BREAK_EXP, breakBlock(Material.SPAWNER, EntityType.SKELETON, null).getExpToDrop());
 		assertTrue(player.getInventory().getContents().isEmpty());
 		assertTrue(world.drops.isEmpty());
 	}
 
 	@Test
 	public void otherBlocksAreLeftAloneEvenWithSilkTouch() {
-		assertEquals(15, breakBlock(Material.STONE, null, Enchantment.SILK_TOUCH).getExpToDrop());
+		assertEquals(StandInServer.BREAK_EXP, breakBlock(Material.STONE, null, Enchantment.SILK_TOUCH).getExpToDrop());
 		assertTrue(player.getInventory().getContents().isEmpty());
 		assertTrue(world.drops.isEmpty());
 	}

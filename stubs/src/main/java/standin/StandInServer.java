@@ -26,7 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class StandInServer {
 	/** The exp each break drops before any plugin changes it. */
-	static final int BREAK_EXP = 15;
+	public static final int BREAK_EXP = 15;
 
 	public static void main(String[] args) throws Exception {
 		if (args.length < 3) {
@@ -45,10 +45,8 @@ public class StandInServer {
 		Material type = Material.valueOf(args[2]);
 		String[] mobs = args.length > 3 ? Arrays.copyOfRange(args, 3, args.length) : new String[] {"PIG"};
 		for (String mob : mobs) {
-			BlockState state = type == Material.SPAWNER ? new CreatureSpawner(EntityType.valueOf(mob)) : new BlockState() {};
-			BlockBreakEvent event = new BlockBreakEvent(new Block(type, new Location(world, 0, 64, 0), state), player, BREAK_EXP);
-			server.getPluginManager().callEvent(event);
-			System.out.println("broke " + type + (state instanceof CreatureSpawner ? " of " + mob : "")
+			BlockBreakEvent event = breakBlock(server, player, new Location(world, 0, 64, 0), type, EntityType.valueOf(mob));
+			System.out.println("broke " + type + (type == Material.SPAWNER ? " of " + mob : "")
 					+ ": exp left to drop " + event.getExpToDrop());
 		}
 		System.out.println("inventory: " + player.getInventory().getContents());
@@ -56,6 +54,14 @@ public class StandInServer {
 			System.out.println("dropped " + drop.getKey() + " at " + drop.getValue());
 		}
 		plugin.onDisable();
+	}
+
+	/** Fires the break of a block (for a spawner, of the given mob) by the player; returns the event. */
+	public static BlockBreakEvent breakBlock(Server server, Player player, Location location, Material type, EntityType mob) {
+		BlockState state = type == Material.SPAWNER ? new CreatureSpawner(mob) : new BlockState() {};
+		BlockBreakEvent event = new BlockBreakEvent(new Block(type, location, state), player, BREAK_EXP);
+		server.getPluginManager().callEvent(event);
+		return event;
 	}
 
 	/**
