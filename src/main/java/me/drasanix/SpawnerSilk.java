@@ -48,8 +48,8 @@ public class SpawnerSilk extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onBlockPlace(BlockBreakEvent e) {
 
-		// Breaks of any other block type are left untouched.
-		if (e.getBlock().getType() == Material.SPAWNER) {
+		// Cancelled breaks and breaks of any other block type are left untouched.
+		if (e.getBlock().getType() == Material.SPAWNER && !e.isCancelled()) {
 
             // The breaking player both holds the tool being checked and receives the spawn egg.
             Player p = e.getPlayer();

@@ -15,6 +15,8 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.block.CreatureSpawner;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -72,6 +74,11 @@ public class SpawnerSilkTest {
 	@Test
 	public void silkTouchSpawnerGivesItsEggAndDropsASpawnerWithoutExp() {
 		BlockBreakEvent event = breakBlock(Material.SPAWNER, EntityType.SKELETON, Enchantment.SILK_TOUCH);
+		// A break that another plugin has cancelled gives nothing.
+		BlockBreakEvent cancelled = new BlockBreakEvent(new Block(Material.SPAWNER, event.getBlock().getLocation(),
+				new CreatureSpawner(EntityType.SKELETON)), player, StandInServer.BREAK_EXP);
+		cancelled.setCancelled(true);
+		server.getPluginManager().callEvent(cancelled);
 		assertEquals("[1 SKELETON_SPAWN_EGG]", player.getInventory().getContents().toString());
 		assertEquals(1, world.drops.size());
 		assertEquals("1 SPAWNER", world.drops.get(0).getKey().toString());

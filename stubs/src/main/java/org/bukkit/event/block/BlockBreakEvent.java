@@ -9,6 +9,7 @@ public class BlockBreakEvent extends Event {
 	private final Block block;
 	private final Player player;
 	private int expToDrop;
+	private boolean cancelled;
 
 	public BlockBreakEvent(Block block, Player player, int expToDrop) {
 		this.block = block;
@@ -30,5 +31,13 @@ public class BlockBreakEvent extends Event {
 
 	public void setExpToDrop(int expToDrop) {
 		this.expToDrop = expToDrop;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
 	}
 }
