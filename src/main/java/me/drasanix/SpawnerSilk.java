@@ -42,11 +42,11 @@ public class SpawnerSilk extends JavaPlugin implements Listener {
 	}
 
 	/**
-	 * Runs on every block break despite the method name; only spawners broken with a Silk Touch
+	 * Runs on every block break; only spawners broken with a Silk Touch
 	 * tool are handled.
 	 */
 	@EventHandler
-	public void onBlockPlace(BlockBreakEvent e) {
+	public void onBlockBreak(BlockBreakEvent e) {
 
 		// Cancelled breaks and breaks of any other block type are left untouched.
 		if (e.getBlock().getType() == Material.SPAWNER && !e.isCancelled()) {
